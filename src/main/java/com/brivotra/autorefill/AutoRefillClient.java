@@ -52,8 +52,7 @@ public class AutoRefillClient implements ClientModInitializer {
 
         // Don't interfere if the user holds an item on the cursor.
         class_1703 handler = player.field_7498;
-        class_1799 cursorStack = handler.method_34255();
-        if (!cursorStack.method_7960()) {
+        if (!handler.method_34255().method_7960()) {
             // user is holding something with cursor; skip
             return;
         }
